@@ -1,0 +1,20 @@
+package calc.calculator.scientific.scientific_calculator;
+
+import android.view.View;
+
+class BoltzmannClickListener implements View.OnClickListener {
+    final AtomicDialogHolder outer;
+
+    BoltzmannClickListener(AtomicDialogHolder holder) {
+        this.outer = holder;
+    }
+
+    /**
+     * Inserts the text unchanged, so the evaluator must accept the "e-23" exponent form.
+     */
+    public void onClick(View view) {
+        this.outer.activity.permView.dismiss();
+        CalcPanel.popup.dismiss();
+        CalcPanel.listener.showText("13806504e-23");
+    }
+}

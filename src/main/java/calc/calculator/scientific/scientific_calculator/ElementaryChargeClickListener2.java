@@ -1,0 +1,20 @@
+package calc.calculator.scientific.scientific_calculator;
+
+import android.view.View;
+
+class ElementaryChargeClickListener2 implements View.OnClickListener {
+    final AtomicDialogHolder outer;
+
+    ElementaryChargeClickListener2(AtomicDialogHolder holder) {
+        this.outer = holder;
+    }
+
+    /**
+     * Closes both popups and inserts the literal at the cursor; no formatting is applied.
+     */
+    public void onClick(View view) {
+        this.outer.activity.permView.dismiss();
+        CalcPanel.popup.dismiss();
+        CalcPanel.listener.showText("1.602176487e-19");
+    }
+}

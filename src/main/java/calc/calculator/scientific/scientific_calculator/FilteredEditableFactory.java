@@ -1,0 +1,19 @@
+package calc.calculator.scientific.scientific_calculator;
+
+import android.text.Editable;
+
+/**
+ * Every editable it creates shares the same CalculatorInput, so all edits go through one
+ * validator.
+ */
+public class FilteredEditableFactory extends Editable.Factory {
+    private CalculatorInput engine;
+
+    public FilteredEditableFactory(CalculatorInput e) {
+        this.engine = e;
+    }
+
+    public Editable newEditable(CharSequence source) {
+        return new FilteredEditable(source, this.engine);
+    }
+}

@@ -1,0 +1,30 @@
+package calc.calculator.scientific.scientific_calculator;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+
+/**
+ * Closes the dialog and records the click time as the first-launch time.
+ */
+class FirstLaunchDismissListener implements android.view.View.OnClickListener {
+   private final Dialog dialog;
+   private final SharedPreferences.Editor editor;
+
+    FirstLaunchDismissListener(SharedPreferences.Editor editor, Dialog dialog) {
+      this.editor = editor;
+      this.dialog = dialog;
+    }
+
+    public void onClick(View v) {
+      // With a null editor nothing is saved, but the dialog still closes.
+      if (editor != null) {
+         Long now = System.currentTimeMillis();
+         // Stores milliseconds since the epoch under "date_firstlaunch".
+         editor.putLong("date_firstlaunch", now);
+         editor.commit();
+      }
+
+        dialog.dismiss();
+    }
+}

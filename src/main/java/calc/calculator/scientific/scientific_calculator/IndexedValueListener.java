@@ -1,0 +1,20 @@
+package calc.calculator.scientific.scientific_calculator;
+
+import android.view.View;
+
+class IndexedValueListener implements View.OnClickListener {
+    private final int index;
+
+    IndexedValueListener(int index) {
+        this.index = index;
+    }
+
+    /**
+     * Shows the text of the value field at this index, then closes the dialog; index must be
+     * within valueFields.
+     */
+    public void onClick(View v) {
+        CalcHelper.input.showText(CalcHelper.valueFields[index].getText().toString());
+        CalcHelper.sharedDialog.dismiss();
+    }
+}

@@ -1,0 +1,7 @@
+package calc.calculator.scientific.scientific_calculator;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class Placeholder {
+}

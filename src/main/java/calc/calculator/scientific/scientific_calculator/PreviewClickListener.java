@@ -1,0 +1,24 @@
+package calc.calculator.scientific.scientific_calculator;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+class PreviewClickListener implements android.view.View.OnClickListener {
+  final ThemeCard card;
+
+    PreviewClickListener(ThemeCard card) {
+        this.card = card;
+    }
+
+    public void onClick(View thumbnail) {
+        int id = this.card.position;
+        Intent intent = new Intent(this.card.q(), PreviewActivity.class);
+        // The card position travels to the preview screen as the "pos" extra.
+        intent.putExtra("pos", id);
+        // The cast below requires the card's context to be an Activity. The transition must
+        // directly follow startActivity.
+        this.card.q().startActivity(intent);
+        ((Activity) this.card.q()).overridePendingTransition(R.animator.activity_in, R.animator.activity_out);
+    }
+}

@@ -1,0 +1,17 @@
+package calc.calculator.scientific.scientific_calculator;
+
+import android.view.View;
+
+class ResetClickListener implements android.view.View.OnClickListener {
+  final ScientificActivity activity;
+
+    ResetClickListener(ScientificActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+        // Resets calculator state through the static CalcHelper, then closes the panel.
+        CalcHelper.reset();
+        this.activity.collapsePanel() ;
+    }
+}

@@ -1,0 +1,18 @@
+package calc.calculator.scientific.scientific_calculator;
+
+import android.view.View;
+
+class SecondaryDismissListener implements View.OnClickListener {
+    final CalcHelper host;
+
+    SecondaryDismissListener(CalcHelper calcHelper) {
+        host = calcHelper;
+    }
+
+    /**
+     * Only closes the static shared dialog.
+     */
+    public void onClick(View v) {
+        CalcHelper.sharedDialog.dismiss();
+    }
+}

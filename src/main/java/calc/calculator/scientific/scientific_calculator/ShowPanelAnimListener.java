@@ -1,0 +1,34 @@
+package calc.calculator.scientific.scientific_calculator;
+
+import android.view.View;
+import com.b.a.a.b_2;
+import com.b.a.a.c_2;
+
+class ShowPanelAnimListener implements com.c.a.b {
+    final ScientificActivity activity;
+
+    ShowPanelAnimListener(ScientificActivity activity) {
+        this.activity = activity;
+
+    }
+
+    /**
+     * Left empty. Only c reacts.
+     */
+    @Override
+    public void a(com.c.a.a_2 animation) {
+    }
+
+    @Override
+    public void b(com.c.a.a_2 animation) {
+    }
+
+    @Override
+    public void c(com.c.a.a_2 animation) {
+        // Hides oneImage, then slides optionsContainer in with a duration argument of 400 and
+        // shows it.
+        this.activity.oneImage.setVisibility(View.GONE);
+        c_2.a(b_2.SlideInUp).a(400L).a(this.activity.optionsContainer);
+        this.activity.optionsContainer.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,20 @@
+package calc.calculator.scientific.scientific_calculator;
+
+import android.view.View;
+
+class ThirdConstantClickListener implements View.OnClickListener {
+    final AtomicDialogHolder outer;
+
+    ThirdConstantClickListener(AtomicDialogHolder holder) {
+        this.outer = holder;
+    }
+
+    /**
+     * Closes both popups and inserts the literal at the cursor; no formatting is applied.
+     */
+    public void onClick(View view) {
+        this.outer.activity.permView.dismiss();
+        CalcPanel.popup.dismiss();
+        CalcPanel.listener.showText("3.9903127176e-10");
+    }
+}
