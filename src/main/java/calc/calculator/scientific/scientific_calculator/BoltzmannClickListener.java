@@ -10,11 +10,12 @@ class BoltzmannClickListener implements View.OnClickListener {
     }
 
     /**
-     * Inserts the text unchanged, so the evaluator must accept the "e-23" exponent form.
+     * Inserts the Boltzmann constant, 1.3806504e-23 J/K, so the evaluator must accept the "e-23"
+     * exponent form.
      */
     public void onClick(View view) {
         this.outer.activity.permView.dismiss();
         CalcPanel.popup.dismiss();
-        CalcPanel.listener.showText("13806504e-23");
+        CalcPanel.listener.showText("1.3806504e-23");
     }
 }

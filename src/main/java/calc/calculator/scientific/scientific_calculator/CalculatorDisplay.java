@@ -18,7 +18,7 @@ class CalculatorDisplay extends ViewSwitcher {
     TranslateAnimation inFromBottom;
     TranslateAnimation outToBottom;
     TranslateAnimation outToTop;
-    private CalculatorLogic calculator;
+    private CalculatorInput calculator;
     private int maxDigits = 13;
 
     public CalculatorDisplay(Context context, AttributeSet attrs) {
@@ -38,11 +38,11 @@ class CalculatorDisplay extends ViewSwitcher {
      *
      * @param calculator
      */
-    protected void setupChildren(CalculatorLogic calculator) {
+    protected void setupChildren(CalculatorInput calculator) {
         this.calculator = calculator;
 
         DisplayKeyListener inputListener = new DisplayKeyListener(this);
-        CalculatorEditableFactory factory = new CalculatorEditableFactory(calculator);
+        FilteredEditableFactory factory = new FilteredEditableFactory(calculator);
 
         // Exactly two children are assumed, as a ViewSwitcher holds. Both share one listener and
         // one factory, so either view edits the same way.

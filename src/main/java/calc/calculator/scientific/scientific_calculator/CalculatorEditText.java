@@ -152,7 +152,7 @@ public class CalculatorEditText extends EditText {
         clipAdapter.notifyDataSetChanged();
 
         lstvOpt.setAdapter(clipAdapter);
-        lstvOpt.setOnItemClickListener(new ClipMenuItemClickListener(this, dialog));
+        lstvOpt.setOnItemClickListener(new ClipboardMenuListener(this, dialog));
 
         dialog.show();
 
@@ -192,7 +192,7 @@ public class CalculatorEditText extends EditText {
 
     @Override
     public void onCreateContextMenu(ContextMenu menu) {
-        ContextMenuItemClickListener listener = new ContextMenuItemClickListener(CalculatorEditText.this, null);
+        EditorMenuItemListener listener = new EditorMenuItemListener(CalculatorEditText.this);
         if (menuLabels == null) {
             Resources r = getResources();
             menuLabels = new String[] {

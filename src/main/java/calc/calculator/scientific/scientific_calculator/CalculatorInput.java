@@ -34,6 +34,7 @@ class CalculatorInput {
 
     String angleUnit="DEG";
     CalculatorInput(Context context, HistoryStore history, CalculatorDisplay display) {
+        this.context = context;
         this.errorText = context.getResources().getString(R.string.error);
         this.history = history;
         this.display = display;
@@ -123,7 +124,7 @@ class CalculatorInput {
      * True when the character appears anywhere in this operator string.
      */
     static boolean isOperatorChar(char character) {
-        return "+\u00e2\u02c6\u2019\u00c3\u2014-\u00c3\u00b7/*\u00d7\u00f7".indexOf(character) != -1;
+        return "+\u2212\u00c3\u2014-\u00c3\u00b7/*\u00d7\u00f7".indexOf(character) != -1;
     }
 
     /**

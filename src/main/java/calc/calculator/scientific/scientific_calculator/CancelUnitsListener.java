@@ -13,7 +13,7 @@ class CancelUnitsListener implements View.OnClickListener {
      * Closes both layers: the shared dialog and the units popup.
      */
     public void onClick(View v) {
-        CalcHelper.sharedDialog.dismiss();
+        CalcPanel.popup.dismiss();
         owner.host.unitsPopup.dismiss();
     }
 }

@@ -10,6 +10,6 @@ class DismissListener implements View.OnClickListener {
      * Needs no host because the dialog it closes is static.
      */
     public void onClick(View v) {
-        CalcHelper.sharedDialog.dismiss();
+        CalcPanel.popup.dismiss();
     }
 }

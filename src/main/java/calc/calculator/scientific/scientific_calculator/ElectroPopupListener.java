@@ -14,16 +14,16 @@ import android.widget.PopupWindow;
  * Opens the electromagnetic constants popup with seven constant buttons plus cancel and back.
  */
 class ElectroPopupListener implements View.OnClickListener {
-    final CalcHelper host;
+    final CalcPanel host;
 
-    ElectroPopupListener(CalcHelper calcHelper) {
+    ElectroPopupListener(CalcPanel calcHelper) {
         host = calcHelper;
     }
 
     private void showElectroPopup() {
-        // appContext is cast to Activity below, so it must be one or this throws.
-        LayoutInflater layoutInflater = (LayoutInflater) CalcHelper.appContext.getSystemService("layout_inflater");
-        ViewGroup container = (ViewGroup) ((Activity) CalcHelper.appContext).findViewById(R.id.elec);
+        // context is cast to Activity below, so it must be one or this throws.
+        LayoutInflater layoutInflater = (LayoutInflater) CalcPanel.context.getSystemService("layout_inflater");
+        ViewGroup container = (ViewGroup) ((Activity) CalcPanel.context).findViewById(R.id.elec);
         View view = layoutInflater.inflate(R.layout.electro, container);
         // The final true makes the popup focusable, so it takes key input such as Back.
         host.electroPopup = new PopupWindow(view, ScientificActivity.panelWidth, ScientificActivity.panelHeight, true);
@@ -31,7 +31,7 @@ class ElectroPopupListener implements View.OnClickListener {
         // close it.
         host.electroPopup.setBackgroundDrawable(new BitmapDrawable());
         host.electroPopup.setOutsideTouchable(true);
-        CalcHelper.sharedDialog.setOutsideTouchable(true);
+        CalcPanel.popup.setOutsideTouchable(true);
         // 17 = Gravity.CENTER
         host.electroPopup.showAtLocation(view, 17, 0, 30);
         // Buttons are stored on the host, replacing any set by the units popup, so its fields

@@ -10,12 +10,11 @@ class FirstConstantClickListener implements View.OnClickListener {
     }
 
     /**
-     * Closes both popups, then inserts these digits at the cursor exactly as written, with no
-     * exponent.
+     * Closes both popups, then inserts the Faraday constant, 96485.3399 C/mol, at the cursor.
      */
     public void onClick(View view) {
         this.outer.activity.permView.dismiss();
         CalcPanel.popup.dismiss();
-        CalcPanel.listener.showText("964853399");
+        CalcPanel.listener.showText("96485.3399");
     }
 }

@@ -10,11 +10,11 @@ class GasConstantClickListener implements View.OnClickListener {
     }
 
     /**
-     * Closes both popups, then inserts this literal text at the cursor unchanged.
+     * Closes both popups, then inserts the molar gas constant, 8.314472 J/(mol.K), at the cursor.
      */
     public void onClick(View view) {
         this.outer.activity.permView.dismiss();
         CalcPanel.popup.dismiss();
-        CalcPanel.listener.showText("8314472");
+        CalcPanel.listener.showText("8.314472");
     }
 }

@@ -11,9 +11,9 @@ class GravitationalConstantListener implements View.OnClickListener {
 
     public void onClick(View v) {
         owner.host.unitsPopup.dismiss();
-        CalcHelper.sharedDialog.dismiss();
+        CalcPanel.popup.dismiss();
         // Inserted as e-notation text, 6.67428e-11, rather than the 10 to the power form shown on
         // the label.
-        CalcHelper.input.showText("6.67428e-11");
+        CalcPanel.listener.showText("6.67428e-11");
     }
 }

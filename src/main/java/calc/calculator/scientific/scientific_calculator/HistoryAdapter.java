@@ -22,6 +22,7 @@ class HistoryAdapter extends BaseAdapter {
     HistoryAdapter(Context context, HistoryStore history, CalculatorInput calculator) {
         this.items = HistoryStore.entries;
         this.calculator = calculator;
+        this.inflater = LayoutInflater.from(context);
     }
 
     public boolean hasStableIds() {

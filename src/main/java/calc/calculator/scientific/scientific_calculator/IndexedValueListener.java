@@ -14,7 +14,7 @@ class IndexedValueListener implements View.OnClickListener {
      * within valueFields.
      */
     public void onClick(View v) {
-        CalcHelper.input.showText(CalcHelper.valueFields[index].getText().toString());
-        CalcHelper.sharedDialog.dismiss();
+        CalcPanel.listener.showText(CalcPanel.slots[index].getText().toString());
+        CalcPanel.popup.dismiss();
     }
 }

@@ -11,8 +11,8 @@ class PlanckConstantListener implements View.OnClickListener {
 
     public void onClick(View v) {
         owner.host.unitsPopup.dismiss();
-        CalcHelper.sharedDialog.dismiss();
+        CalcPanel.popup.dismiss();
         // Inserted as e-notation text, 6.62606896e-34, not the label's 10 to the power form.
-        CalcHelper.input.showText("6.62606896e-34");
+        CalcPanel.listener.showText("6.62606896e-34");
     }
 }

@@ -11,8 +11,8 @@ class PlanckEnergyListener implements View.OnClickListener {
 
     public void onClick(View v) {
         owner.host.unitsPopup.dismiss();
-        CalcHelper.sharedDialog.dismiss();
+        CalcPanel.popup.dismiss();
         // Inserted as e-notation text, 4.135667516e-15, not the label's 10 to the power form.
-        CalcHelper.input.showText("4.135667516e-15");
+        CalcPanel.listener.showText("4.135667516e-15");
     }
 }

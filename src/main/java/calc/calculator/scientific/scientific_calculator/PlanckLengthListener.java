@@ -11,8 +11,8 @@ class PlanckLengthListener implements View.OnClickListener {
 
     public void onClick(View v) {
         owner.host.unitsPopup.dismiss();
-        CalcHelper.sharedDialog.dismiss();
+        CalcPanel.popup.dismiss();
         // Inserted as e-notation text, 1.616199e-35, not the label's 10 to the power form.
-        CalcHelper.input.showText("1.616199e-35");
+        CalcPanel.listener.showText("1.616199e-35");
     }
 }

@@ -3,9 +3,9 @@ package calc.calculator.scientific.scientific_calculator;
 import android.view.View;
 
 class PrimaryDismissListener implements View.OnClickListener {
-    final CalcHelper host;
+    final CalcPanel host;
 
-    PrimaryDismissListener(CalcHelper calcHelper) {
+    PrimaryDismissListener(CalcPanel calcHelper) {
         host = calcHelper;
     }
 
@@ -13,6 +13,6 @@ class PrimaryDismissListener implements View.OnClickListener {
      * Only closes the static shared dialog.
      */
     public void onClick(View v) {
-        CalcHelper.sharedDialog.dismiss();
+        CalcPanel.popup.dismiss();
     }
 }

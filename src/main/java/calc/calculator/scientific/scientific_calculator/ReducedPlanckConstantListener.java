@@ -11,8 +11,8 @@ class ReducedPlanckConstantListener implements View.OnClickListener {
 
     public void onClick(View v) {
         owner.host.unitsPopup.dismiss();
-        CalcHelper.sharedDialog.dismiss();
+        CalcPanel.popup.dismiss();
         // Inserted as e-notation text, 1.054571628e-34, not the label's 10 to the power form.
-        CalcHelper.input.showText("1.054571628e-34");
+        CalcPanel.listener.showText("1.054571628e-34");
     }
 }

@@ -10,8 +10,8 @@ class ResetClickListener implements android.view.View.OnClickListener {
     }
 
     public void onClick(View v) {
-        // Resets calculator state through the static CalcHelper, then closes the panel.
-        CalcHelper.reset();
+        // Resets calculator state through the static CalcPanel, then closes the panel.
+        CalcPanel.reset();
         this.activity.collapsePanel() ;
     }
 }

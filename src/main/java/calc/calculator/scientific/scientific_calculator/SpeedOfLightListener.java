@@ -14,7 +14,7 @@ class SpeedOfLightListener implements View.OnClickListener {
      */
     public void onClick(View v) {
         owner.host.unitsPopup.dismiss();
-        CalcHelper.sharedDialog.dismiss();
-        CalcHelper.input.showText("299792458");
+        CalcPanel.popup.dismiss();
+        CalcPanel.listener.showText("299792458");
     }
 }

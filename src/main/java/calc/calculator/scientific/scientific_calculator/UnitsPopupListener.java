@@ -15,23 +15,23 @@ import android.widget.PopupWindow;
  * constant into the input.
  */
 class UnitsPopupListener implements View.OnClickListener {
-    final CalcHelper host;
+    final CalcPanel host;
 
-    UnitsPopupListener(CalcHelper calcHelper) {
+    UnitsPopupListener(CalcPanel calcHelper) {
         host = calcHelper;
     }
 
     private void showUnitsPopup() {
-        // appContext is cast to Activity, so it must be one or this throws.
-        View view = ((LayoutInflater) CalcHelper.appContext.getSystemService("layout_inflater"))
-                .inflate(R.layout.universe, (ViewGroup) ((Activity) CalcHelper.appContext).findViewById(R.id.unive));
+        // context is cast to Activity, so it must be one or this throws.
+        View view = ((LayoutInflater) CalcPanel.context.getSystemService("layout_inflater"))
+                .inflate(R.layout.universe, (ViewGroup) ((Activity) CalcPanel.context).findViewById(R.id.unive));
         // The final true makes the popup focusable, so it takes key input such as Back.
         host.unitsPopup = new PopupWindow(view, ScientificActivity.panelWidth, ScientificActivity.panelHeight, true);
         // Setting a background together with setOutsideTouchable lets a touch outside the popup
         // close it.
         host.unitsPopup.setBackgroundDrawable(new BitmapDrawable());
         host.unitsPopup.setOutsideTouchable(true);
-        CalcHelper.sharedDialog.setOutsideTouchable(true);
+        CalcPanel.popup.setOutsideTouchable(true);
         // 17 = Gravity.CENTER
         host.unitsPopup.showAtLocation(view, 17, 0, 30);
         // Buttons are stored on the host, so its fields refer to whichever popup opened last.

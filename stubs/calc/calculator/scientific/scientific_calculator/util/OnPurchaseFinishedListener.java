@@ -1,0 +1,8 @@
+// Stand-in for the app-store billing service: it answers unpaid; only a test's own call records
+// a purchase.
+package calc.calculator.scientific.scientific_calculator.util;
+
+public interface OnPurchaseFinishedListener {
+
+    void onPurchaseFinished(IabResult result, Purchase info);
+}
