@@ -43,7 +43,7 @@ public class CalculatorEditText extends EditText {
         int len = text.length();
         setSelection(0, len);
         ((ClipboardManager) getContext()
-                .getSystemService(Context.CLIPBOARD_SERVICE)).setText(text);
+                .getSystemService(Context.CLIPBOARD_SERVICE)).setText(text.toString());
         setSelection(len);
     }
 
@@ -64,7 +64,7 @@ public class CalculatorEditText extends EditText {
         Editable text = getText();
         int len = text.length();
         setSelection(0, len);
-        setClipText(text);
+        setClipText(text.toString());
 
         // remove all the text
         getText().delete(0, len);

@@ -49,7 +49,7 @@ public class ScientificActivity extends Activity {
     PopupWindow permView;
     private HistoryStore history;
     private CalculatorInput input;
-    private CalcPanel panel;
+    CalcPanel panel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
