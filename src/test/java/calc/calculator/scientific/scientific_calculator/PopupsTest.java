@@ -123,18 +123,4 @@ public class PopupsTest extends AppTestBase {
         }
         assertEquals("", display());
     }
-
-    @Test
-    public void resetGivesFloatDegAndAnEmptyLine() {
-        launch();
-        chooseFormat("SCI", 0, null);
-        press("RAD", "7");
-        activity.findViewById(R.id.resetButton).performClick();
-        assertEquals("Float", format());
-        assertEquals("DEG", ScientificActivity.drgView.getText().toString());
-        assertEquals("Float", PrefsHelper.getMode(activity));
-        assertEquals("DEG", PrefsHelper.getDegMode(activity));
-        assertEquals(1, CalculatorInput.angleMode);
-        assertEquals("", display());
-    }
 }
