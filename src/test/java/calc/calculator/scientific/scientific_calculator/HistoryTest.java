@@ -70,6 +70,19 @@ public class HistoryTest extends AppTestBase {
     }
 
     @Test
+    public void anUnreadableSavedFileStartsAnEmptyHistory() throws Exception {
+        java.io.DataOutputStream out = new java.io.DataOutputStream(new java.io.FileOutputStream(
+                new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "history")));
+        out.writeInt(0);
+        out.writeInt(1);
+        out.writeUTF("1+2");
+        out.writeUTF("1+2");
+        out.close();
+        launch();
+        assertEquals(0, openList().getAdapter().getCount());
+    }
+
+    @Test
     public void historyIsKeptAcrossStarts() {
         evaluateTwoLines();
         controller.pause().stop().destroy();

@@ -34,6 +34,17 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
+    public void functionKeysEvaluate() {
+        launch();
+        press("log", "1", "0", "0", "0", ")", "=");
+        assertEquals("3", display());
+        press("C", "ln", "e", ")", "+", "\u221a", "9", ")", "+", "5", "0", "%", "=");
+        assertEquals("4.5", display());
+        press("C", "2", "^", MINUS, "2", "0", "=");
+        assertEquals("9.5367432e" + MINUS + "7", display());
+    }
+
+    @Test
     public void unbalancedBracketsAndBadSyntaxGiveError() {
         launch();
         press("(", "2", "+", "3", "=");
@@ -103,13 +114,17 @@ public class MainScreenTest extends AppTestBase {
         press("sin");
         assertEquals("asin(", display());
         assertEquals("", ScientificActivity.shiftView.getText().toString());
+        press("1", ")", "=");
+        assertEquals("90", display());
         press("C", "HYP");
         assertEquals("HYP", ScientificActivity.numHypView.getText().toString());
         press("cos");
         assertEquals("cosh(", display());
         assertEquals("", ScientificActivity.numHypView.getText().toString());
-        press("tan");
-        assertEquals("cosh(tan(", display());
+        press("0", ")", "=");
+        assertEquals("1", display());
+        press("C", "tan");
+        assertEquals("tan(", display());
     }
 
     private SharedPreferences rater() {
