@@ -4,6 +4,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 import android.widget.PopupWindow;
 
 /**
@@ -17,7 +18,7 @@ class AtomicDialogHolder implements View.OnClickListener {
     }
 
     private void label(View popupView, int id, String html, View.OnClickListener click) {
-        android.widget.Button button = (android.widget.Button) popupView.findViewById(id);
+        Button button = (Button) popupView.findViewById(id);
         button.setText(Html.fromHtml(html));
         button.setOnClickListener(click);
     }
