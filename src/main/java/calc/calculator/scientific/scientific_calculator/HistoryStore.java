@@ -27,7 +27,7 @@ class HistoryStore {
      * Reads the saved lines, if any, and starts on a new empty line.
      */
     HistoryStore(Context context) {
-        this.file = new File(context.getFilesDir(), "history");
+        this.file = savedFile(context);
         entries.clear();
         if (file.exists()) {
             try (DataInputStream input = new DataInputStream(new FileInputStream(file))) {
@@ -63,11 +63,15 @@ class HistoryStore {
     /**
      * Empties the history and its saved file.
      */
-    void clear() {
+    static void clear(Context context) {
         entries.clear();
         entries.add(new HistoryEntry(""));
         position = 0;
-        file.delete();
+        savedFile(context).delete();
+    }
+
+    private static File savedFile(Context context) {
+        return new File(context.getFilesDir(), "history");
     }
 
     /**

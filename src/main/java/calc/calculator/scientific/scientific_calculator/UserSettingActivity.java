@@ -50,7 +50,7 @@ public class UserSettingActivity extends PreferenceActivity {
     }
 
     void clearHistory() {
-        new HistoryStore(this).clear();
+        HistoryStore.clear(this);
     }
 
     void clearMemory() {
