@@ -135,7 +135,7 @@ class CalculatorInput {
         this.history.enter("", "");
         CalculatorDisplay currentDisplay = this.display;
         ScrollDirection scrollDirection = scrollUp?ScrollDirection.UP : ScrollDirection.NONE;
-        Editable editable = currentDisplay.getCurrentText().delete(currentDisplay.getTextLength() - 1, currentDisplay.getTextLength());
+        Editable editable = currentDisplay.getCurrentText().delete(Math.max(currentDisplay.getTextLength() - 1, 0), currentDisplay.getTextLength());
         currentDisplay.showText(editable,scrollDirection);
         this.reset();
     }
@@ -181,12 +181,14 @@ class CalculatorInput {
     }
 
     /**
-     * The listener runs only when the mode actually changes.
+     * The listener, when one is set, runs only when the mode actually changes.
      */
     public void setMode(int newMode) {
         if (this.mode != newMode) {
             this.mode = newMode;
-            modeListener.onModeChanged();
+            if (modeListener != null) {
+                modeListener.onModeChanged();
+            }
         }
     }
 

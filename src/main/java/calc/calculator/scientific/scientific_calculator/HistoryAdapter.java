@@ -54,10 +54,10 @@ class HistoryAdapter extends BaseAdapter {
         HistoryEntry entry = (HistoryEntry)this.items.elementAt(position);
         String expression = entry.getExpression();
         exprView.setText(entry.getExpression());
-        // The result is re-evaluated with the current format settings; a failing evaluation leaves
-        // the row blank.
+        // The result is re-evaluated with the current format settings and angle unit; a failing
+        // evaluation leaves the row blank.
         try {
-            resultView.setText("= " + this.calculator.formatResult(expression));
+            resultView.setText("= " + this.calculator.formatResult(this.calculator.convertTrig(expression)));
         } catch (EvaluationException e) {
             resultView.setText("");
         }

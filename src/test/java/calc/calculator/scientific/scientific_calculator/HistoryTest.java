@@ -70,6 +70,13 @@ public class HistoryTest extends AppTestBase {
     }
 
     @Test
+    public void rowsRecomputeTrigInTheAngleUnit() {
+        launch();
+        press("sin", "3", "0", ")", "=");
+        assertEquals("sin(30) = 0.5", row(openList(), 0));
+    }
+
+    @Test
     public void anUnreadableSavedFileStartsAnEmptyHistory() throws Exception {
         java.io.DataOutputStream out = new java.io.DataOutputStream(new java.io.FileOutputStream(
                 new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "history")));

@@ -104,6 +104,13 @@ public class MainScreenTest extends AppTestBase {
         assertEquals("12", display());
         press("C");
         assertEquals("", display());
+        press("1", "+", "2", "=", "\u25b2", "\u25bc");
+        assertEquals("", display());
+        press("DEL");
+        assertEquals("", display());
+        CalcPanel.listener.setMode(1);
+        press("1");
+        assertEquals("1", display());
     }
 
     @Test
