@@ -1,10 +1,11 @@
 package calc.calculator.scientific.scientific_calculator;
 
 import android.view.View;
-import com.b.a.a.b_2;
-import com.b.a.a.c_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.nineoldandroids.animation.Animator;
 
-class HidePanelAnimListener implements com.c.a.b {
+class HidePanelAnimListener implements Animator.AnimatorListener {
     final ScientificActivity activity;
 
     HidePanelAnimListener(ScientificActivity activity) {
@@ -13,23 +14,27 @@ class HidePanelAnimListener implements com.c.a.b {
     }
 
     /**
-     * Left empty. Only c reacts.
+     * Left empty. Only onAnimationEnd reacts.
      */
     @Override
-    public void a(com.c.a.a_2 animation) {
+    public void onAnimationStart(Animator animation) {
     }
 
     @Override
-    public void b(com.c.a.a_2 animation) {
+    public void onAnimationCancel(Animator animation) {
     }
 
     @Override
-    public void c(com.c.a.a_2 animation) {
+    public void onAnimationEnd(Animator animation) {
         // Mirror of the show listener: hides optionsContainer, then slides oneImage in with 400
         // and shows it.
         this.activity.optionsContainer.setVisibility(View.GONE);
-        c_2.a(b_2.SlideInUp).a(400L).a(this.activity.oneImage);
+        YoYo.with(Techniques.SlideInUp).duration(400L).playOn(this.activity.oneImage);
         this.activity.oneImage.setVisibility(View.VISIBLE);
 
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {
     }
 }

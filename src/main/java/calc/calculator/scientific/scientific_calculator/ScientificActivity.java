@@ -15,8 +15,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.b.a.a.b_2;
-import com.b.a.a.c_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 import calc.calculator.scientific.scientific_calculator.util.IabHelper;
 import calc.calculator.scientific.scientific_calculator.util.OnInventoryListener;
@@ -204,13 +204,13 @@ public class ScientificActivity extends Activity {
      * Slides the options button out; ShowPanelAnimListener then shows the panel.
      */
     void expandPanel() {
-        c_2.a(b_2.SlideOutDown).a(300L).a(new ShowPanelAnimListener(this)).a(oneImage);
+        YoYo.with(Techniques.SlideOutDown).duration(300L).withListener(new ShowPanelAnimListener(this)).playOn(oneImage);
     }
 
     /**
      * Slides the panel out; HidePanelAnimListener then brings the options button back.
      */
     void collapsePanel() {
-        c_2.a(b_2.SlideOutDown).a(300L).a(new HidePanelAnimListener(this)).a(optionsContainer);
+        YoYo.with(Techniques.SlideOutDown).duration(300L).withListener(new HidePanelAnimListener(this)).playOn(optionsContainer);
     }
 }

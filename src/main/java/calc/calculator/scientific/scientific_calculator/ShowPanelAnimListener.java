@@ -1,10 +1,11 @@
 package calc.calculator.scientific.scientific_calculator;
 
 import android.view.View;
-import com.b.a.a.b_2;
-import com.b.a.a.c_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.nineoldandroids.animation.Animator;
 
-class ShowPanelAnimListener implements com.c.a.b {
+class ShowPanelAnimListener implements Animator.AnimatorListener {
     final ScientificActivity activity;
 
     ShowPanelAnimListener(ScientificActivity activity) {
@@ -13,22 +14,26 @@ class ShowPanelAnimListener implements com.c.a.b {
     }
 
     /**
-     * Left empty. Only c reacts.
+     * Left empty. Only onAnimationEnd reacts.
      */
     @Override
-    public void a(com.c.a.a_2 animation) {
+    public void onAnimationStart(Animator animation) {
     }
 
     @Override
-    public void b(com.c.a.a_2 animation) {
+    public void onAnimationCancel(Animator animation) {
     }
 
     @Override
-    public void c(com.c.a.a_2 animation) {
+    public void onAnimationEnd(Animator animation) {
         // Hides oneImage, then slides optionsContainer in with a duration argument of 400 and
         // shows it.
         this.activity.oneImage.setVisibility(View.GONE);
-        c_2.a(b_2.SlideInUp).a(400L).a(this.activity.optionsContainer);
+        YoYo.with(Techniques.SlideInUp).duration(400L).playOn(this.activity.optionsContainer);
         this.activity.optionsContainer.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {
     }
 }

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import calc.calculator.scientific.scientific_calculator.util.IabHelper;
+import com.nineoldandroids.animation.ValueAnimator;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -30,6 +31,15 @@ public abstract class AppTestBase {
     @After
     public void forgetPurchases() {
         IabHelper.forgetPurchases();
+    }
+
+    /**
+     * Robolectric empties the main looper between tests; a slide still running would then never
+     * get its next frame, and the next test's slides would wait behind it.
+     */
+    @After
+    public void endSlides() {
+        ValueAnimator.clearAllAnimations();
     }
 
     ScientificActivity launch() {
