@@ -13,12 +13,12 @@ class PreviewClickListener implements android.view.View.OnClickListener {
 
     public void onClick(View thumbnail) {
         int id = this.card.position;
-        Intent intent = new Intent(this.card.q(), PreviewActivity.class);
+        Intent intent = new Intent(this.card.getContext(), PreviewActivity.class);
         // The card position travels to the preview screen as the "pos" extra.
         intent.putExtra("pos", id);
         // The cast below requires the card's context to be an Activity. The transition must
         // directly follow startActivity.
-        this.card.q().startActivity(intent);
-        ((Activity) this.card.q()).overridePendingTransition(R.animator.activity_in, R.animator.activity_out);
+        this.card.getContext().startActivity(intent);
+        ((Activity) this.card.getContext()).overridePendingTransition(R.animator.activity_in, R.animator.activity_out);
     }
 }

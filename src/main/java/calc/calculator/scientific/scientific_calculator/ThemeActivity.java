@@ -61,7 +61,7 @@ public class ThemeActivity extends Activity {
         card.title = title;
         card.thumbRes = themeImages[position];
         card.buttonLabel = locked ? "Unlock Theme" : "Set Theme";
-        list.addView(card.a(list));
+        list.addView(card.makeView(list));
     }
 
     /**

@@ -13,11 +13,11 @@ class ThemeApplyConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        android.content.SharedPreferences.Editor editor = this.owner.card.q()
-                .getSharedPreferences("APPLIED_THEME", this.owner.card.q().MODE_PRIVATE).edit();
+        android.content.SharedPreferences.Editor editor = this.owner.card.getContext()
+                .getSharedPreferences("APPLIED_THEME", this.owner.card.getContext().MODE_PRIVATE).edit();
         // Saves the card position under "Theme" in APPLIED_THEME. apply() writes asynchronously,
         // unlike the commit() calls elsewhere.
         editor.putInt("Theme", this.owner.card.position).apply();
-        Toast.makeText(this.owner.card.q(), "Theme successfully set", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.owner.card.getContext(), "Theme successfully set", Toast.LENGTH_SHORT).show();
     }
 }

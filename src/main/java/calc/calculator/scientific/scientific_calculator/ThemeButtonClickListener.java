@@ -20,7 +20,7 @@ class ThemeButtonClickListener implements android.view.View.OnClickListener {
         // shown.
         if (this.card.setButton.getText() == "Unlock Theme") {
             // The dialog cannot be cancelled by back or by an outside touch. "No" only closes it.
-            new android.app.AlertDialog.Builder(this.card.q())
+            new android.app.AlertDialog.Builder(this.card.getContext())
                     .setMessage("Would you like to purchase this theme?")
                     .setCancelable(false)
                     .setPositiveButton("Yes", new ThemeUnlockDialogListener(this))
@@ -29,7 +29,7 @@ class ThemeButtonClickListener implements android.view.View.OnClickListener {
 
 
         } else {
-            new android.app.AlertDialog.Builder(this.card.q())
+            new android.app.AlertDialog.Builder(this.card.getContext())
                     .setMessage("Are you sure you want to set this theme?")
                     .setCancelable(false)
                     .setPositiveButton("Yes", new ThemeApplyDialogListener(this))

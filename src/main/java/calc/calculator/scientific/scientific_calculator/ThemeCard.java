@@ -7,11 +7,13 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import it.gmariotti.cardslib.library.internal.Card;
+
 /**
  * One theme entry in the list. Its position is what gets stored as the applied theme and passed to
  * the preview.
  */
-public class ThemeCard extends it.gmariotti.cardslib.library.a.a_2 {
+public class ThemeCard extends Card {
 
   final ThemeActivity activity;
   protected int position;
@@ -36,7 +38,7 @@ public class ThemeCard extends it.gmariotti.cardslib.library.a.a_2 {
 
   private void initListeners() {
     // A click on the card body runs the same unlock-or-apply flow as the set button.
-    this.a(new ThemeCardClickListener(this));
+    this.setOnClickListener(new ThemeCardClickListener(this));
   }
 
   public void setPosition(int position) {
@@ -44,7 +46,7 @@ public class ThemeCard extends it.gmariotti.cardslib.library.a.a_2 {
   }
 
   @Override
-  public void a(ViewGroup parent, View view) {
+  public void setupInnerViewElements(ViewGroup parent, View view) {
 
     titleView = (TextView) parent.findViewById(R.id.themeText);
     thumbView = (ImageView) parent.findViewById(R.id.themeThumb);

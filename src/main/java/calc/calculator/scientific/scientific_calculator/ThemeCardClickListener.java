@@ -2,11 +2,13 @@ package calc.calculator.scientific.scientific_calculator;
 
 import android.view.View;
 
+import it.gmariotti.cardslib.library.internal.Card;
+
 /**
  * Handles a click on the card body by asking to purchase or to apply, based on the set button's
  * label.
  */
-class ThemeCardClickListener implements it.gmariotti.cardslib.library.a.b {
+class ThemeCardClickListener implements Card.OnCardClickListener {
 
     final ThemeCard card;
 
@@ -15,12 +17,12 @@ class ThemeCardClickListener implements it.gmariotti.cardslib.library.a.b {
     }
 
     @Override
-    public void a(it.gmariotti.cardslib.library.a.a_2 card, View view) {
+    public void onClick(Card card, View view) {
         // The purchase dialog is shown only when this check passes. Otherwise the apply dialog is
         // shown.
         if (this.card.setButton.getText() == "Unlock Theme") {
             // The dialog cannot be cancelled by back or by an outside touch. "No" only closes it.
-            new android.app.AlertDialog.Builder(this.card.q())
+            new android.app.AlertDialog.Builder(this.card.getContext())
                     .setMessage("Would you like to purchase this theme?")
                     .setCancelable(false)
                     .setPositiveButton("Yes", new ThemeUnlockConfirmListener(this))
@@ -29,7 +31,7 @@ class ThemeCardClickListener implements it.gmariotti.cardslib.library.a.b {
 
 
         } else {
-            new android.app.AlertDialog.Builder(this.card.q())
+            new android.app.AlertDialog.Builder(this.card.getContext())
                     .setMessage("Are you sure you want to set this theme?")
                     .setCancelable(false)
                     .setPositiveButton("Yes", new ThemeApplyConfirmListener(this))
