@@ -2,6 +2,7 @@ package calc.calculator.scientific.scientific_calculator;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -28,8 +29,8 @@ class AtomicDialogHolder implements View.OnClickListener {
         activity.permView = new PopupWindow(value, ScientificActivity.panelWidth, ScientificActivity.panelHeight, true);
         activity.permView.setBackgroundDrawable(new BitmapDrawable());
         activity.permView.setOutsideTouchable(true);
-        // 17 is Gravity.CENTER, shifted 30 px down, as the other constants popups.
-        activity.permView.showAtLocation(value, 17, 0, 30);
+        // Centred, shifted 30 px down, as the other constants popups.
+        activity.permView.showAtLocation(value, Gravity.CENTER, 0, 30);
         label(value, R.id.atomicFaraday, "Faraday Constant<br/><small>96485.3399 C.mol<sup>-1</sup></small>", new FirstConstantClickListener(this));
         label(value, R.id.atomicGas, "Molar Gas Constant<br/><small>8.314472 J.mol<sup>-1</sup>.K<sup>-1</sup></small>", new GasConstantClickListener(this));
         label(value, R.id.atomicBoltzmann, "Boltzmann Constant<br/><small>1.3806504*10<sup>-23</sup> J.K<sup>-1</sup></small>", new BoltzmannClickListener(this));

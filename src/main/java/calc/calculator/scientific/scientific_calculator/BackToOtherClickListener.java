@@ -1,5 +1,6 @@
 package calc.calculator.scientific.scientific_calculator;
 
+import android.view.Gravity;
 import android.view.View;
 
 class BackToOtherClickListener implements View.OnClickListener {
@@ -16,6 +17,6 @@ class BackToOtherClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         this.outer.outer.otherPopup.dismiss();
-        CalcPanel.popup.showAtLocation(this.value, 17, 0, 30);
+        CalcPanel.popup.showAtLocation(this.value, Gravity.CENTER, 0, 30);
     }
 }

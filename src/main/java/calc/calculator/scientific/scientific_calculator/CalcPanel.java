@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -87,8 +88,7 @@ class CalcPanel {
         popup = new PopupWindow(view, ScientificActivity.panelWidth, ScientificActivity.panelHeight, true);
         popup.setBackgroundDrawable(new BitmapDrawable());
         view.findViewById(closeId).setOnClickListener(close);
-        // 17 = Gravity.CENTER
-        popup.showAtLocation(((Activity) context).getWindow().getDecorView(), 17, 0, 0);
+        popup.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         return view;
     }
 

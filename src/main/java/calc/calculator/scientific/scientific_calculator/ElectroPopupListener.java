@@ -1,8 +1,10 @@
 package calc.calculator.scientific.scientific_calculator;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +24,7 @@ class ElectroPopupListener implements View.OnClickListener {
 
     private void showElectroPopup() {
         // context is cast to Activity below, so it must be one or this throws.
-        LayoutInflater layoutInflater = (LayoutInflater) CalcPanel.context.getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) CalcPanel.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         ViewGroup container = (ViewGroup) ((Activity) CalcPanel.context).findViewById(R.id.elec);
         View view = layoutInflater.inflate(R.layout.electro, container);
         // The final true makes the popup focusable, so it takes key input such as Back.
@@ -32,8 +34,7 @@ class ElectroPopupListener implements View.OnClickListener {
         host.electroPopup.setBackgroundDrawable(new BitmapDrawable());
         host.electroPopup.setOutsideTouchable(true);
         CalcPanel.popup.setOutsideTouchable(true);
-        // 17 = Gravity.CENTER
-        host.electroPopup.showAtLocation(view, 17, 0, 30);
+        host.electroPopup.showAtLocation(view, Gravity.CENTER, 0, 30);
         // Buttons are stored on the host, replacing any set by the units popup, so its fields
         // refer to whichever popup opened last.
         host.firstButton = (Button) view.findViewById(R.id.butselectone);

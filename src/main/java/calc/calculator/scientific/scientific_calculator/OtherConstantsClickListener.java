@@ -1,8 +1,10 @@
 package calc.calculator.scientific.scientific_calculator;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,19 +24,19 @@ class OtherConstantsClickListener implements View.OnClickListener {
      * clicks.
      */
     private void showOtherPopup() {
-        View value = ((LayoutInflater)CalcPanel.context.getSystemService("layout_inflater")).inflate(R.layout.other, (ViewGroup)((Activity)CalcPanel.context).findViewById(R.id.other));
+        View value = ((LayoutInflater)CalcPanel.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.other, (ViewGroup)((Activity)CalcPanel.context).findViewById(R.id.other));
         this.outer.otherPopup = new PopupWindow(value, ScientificActivity.panelWidth, ScientificActivity.panelHeight, true);
         // A background drawable is needed for the outside-touch dismissal set next to take effect.
         this.outer.otherPopup.setBackgroundDrawable(new BitmapDrawable());
         this.outer.otherPopup.setOutsideTouchable(true);
         CalcPanel.popup.setOutsideTouchable(true);
-        // 17 is Gravity.CENTER, shifted 30 px down.
-        this.outer.otherPopup.showAtLocation(value, 17, 0, 30);
+        // Centred, shifted 30 px down.
+        this.outer.otherPopup.showAtLocation(value, Gravity.CENTER, 0, 30);
         this.outer.gravityButton = (Button)value.findViewById(R.id.btngravity);
-        this.outer.gravityButton.setText((CharSequence)Html.fromHtml("Standard Gravity<br/><small>9.80665 m.s<sup>-2</sup></small>"));
+        this.outer.gravityButton.setText(Html.fromHtml("Standard Gravity<br/><small>9.80665 m.s<sup>-2</sup></small>"));
         this.outer.gravityButton.setOnClickListener(new StandardGravityClickListener(this));
         this.outer.earthMassButton = (Button)value.findViewById(R.id.btnmassearth);
-        this.outer.earthMassButton.setText((CharSequence)Html.fromHtml("Mass of Earth<br/><small>5.97219*10<sup>24</sup> m.s<sup>-2</sup></small>"));
+        this.outer.earthMassButton.setText(Html.fromHtml("Mass of Earth<br/><small>5.97219*10<sup>24</sup> m.s<sup>-2</sup></small>"));
         this.outer.earthMassButton.setOnClickListener(new EarthMassClickListener(this));
         this.outer.cancelOtherButton = (ImageButton)value.findViewById(R.id.butcancelother);
         this.outer.cancelOtherButton.setOnClickListener(new CancelOtherClickListener(this));

@@ -19,7 +19,7 @@ class RateAppClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.context.getPackageName().toString())));
+        this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.context.getPackageName())));
         // With a null editor the store still opens, but no flag is saved.
         if (this.editor != null) {
             this.editor.putBoolean("dontshowagain", true);

@@ -1,6 +1,8 @@
 package calc.calculator.scientific.scientific_calculator;
 
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.SharedPreferences;
 import android.widget.Toast;
 
 class ThemeApplyConfirmListener implements DialogInterface.OnClickListener {
@@ -13,8 +15,8 @@ class ThemeApplyConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        android.content.SharedPreferences.Editor editor = this.owner.card.getContext()
-                .getSharedPreferences("APPLIED_THEME", this.owner.card.getContext().MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = this.owner.card.getContext()
+                .getSharedPreferences("APPLIED_THEME", Context.MODE_PRIVATE).edit();
         // Saves the card position under "Theme" in APPLIED_THEME. apply() writes asynchronously,
         // unlike the commit() calls elsewhere.
         editor.putInt("Theme", this.owner.card.position).apply();

@@ -1,8 +1,10 @@
 package calc.calculator.scientific.scientific_calculator;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +25,7 @@ class UnitsPopupListener implements View.OnClickListener {
 
     private void showUnitsPopup() {
         // context is cast to Activity, so it must be one or this throws.
-        View view = ((LayoutInflater) CalcPanel.context.getSystemService("layout_inflater"))
+        View view = ((LayoutInflater) CalcPanel.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.universe, (ViewGroup) ((Activity) CalcPanel.context).findViewById(R.id.unive));
         // The final true makes the popup focusable, so it takes key input such as Back.
         host.unitsPopup = new PopupWindow(view, ScientificActivity.panelWidth, ScientificActivity.panelHeight, true);
@@ -32,8 +34,7 @@ class UnitsPopupListener implements View.OnClickListener {
         host.unitsPopup.setBackgroundDrawable(new BitmapDrawable());
         host.unitsPopup.setOutsideTouchable(true);
         CalcPanel.popup.setOutsideTouchable(true);
-        // 17 = Gravity.CENTER
-        host.unitsPopup.showAtLocation(view, 17, 0, 30);
+        host.unitsPopup.showAtLocation(view, Gravity.CENTER, 0, 30);
         // Buttons are stored on the host, so its fields refer to whichever popup opened last.
         host.firstButton = (Button) view.findViewById(R.id.btnunione);
         host.firstButton.setText(Html.fromHtml("Speed of Light in Vacuum<br/><small>299,792,458m.s<sup>-1</sup></small>"));
