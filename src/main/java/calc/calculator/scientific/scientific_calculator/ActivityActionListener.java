@@ -2,7 +2,7 @@ package calc.calculator.scientific.scientific_calculator;
 
 import android.view.View;
 
-class ActivityActionListener implements android.view.View.OnClickListener {
+class ActivityActionListener implements View.OnClickListener {
   final ScientificActivity activity;
 
     ActivityActionListener(ScientificActivity activity) {

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Only dismisses the dialog. The activity reference is stored but not used here.
  */
-class DismissDialogListener implements android.view.View.OnClickListener {
+class DismissDialogListener implements View.OnClickListener {
    private final AlertDialog dialog;
   final ScientificActivity activity;
 

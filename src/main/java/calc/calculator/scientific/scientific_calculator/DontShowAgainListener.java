@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
-class DontShowAgainListener implements android.view.View.OnClickListener
+class DontShowAgainListener implements View.OnClickListener
 {
   private final Dialog dialog;
   private final SharedPreferences.Editor editor;

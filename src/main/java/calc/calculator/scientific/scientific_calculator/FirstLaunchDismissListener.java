@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Closes the dialog and records the click time as the first-launch time.
  */
-class FirstLaunchDismissListener implements android.view.View.OnClickListener {
+class FirstLaunchDismissListener implements View.OnClickListener {
    private final Dialog dialog;
    private final SharedPreferences.Editor editor;
 

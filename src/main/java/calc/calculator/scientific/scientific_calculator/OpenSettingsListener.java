@@ -3,7 +3,7 @@ package calc.calculator.scientific.scientific_calculator;
 import android.content.Intent;
 import android.view.View;
 
-class OpenSettingsListener implements android.view.View.OnClickListener {
+class OpenSettingsListener implements View.OnClickListener {
   final ScientificActivity activity;
 
     OpenSettingsListener(ScientificActivity activity) {

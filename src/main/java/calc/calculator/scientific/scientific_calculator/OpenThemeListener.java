@@ -3,7 +3,7 @@ package calc.calculator.scientific.scientific_calculator;
 import android.content.Intent;
 import android.view.View;
 
-class OpenThemeListener implements android.view.View.OnClickListener {
+class OpenThemeListener implements View.OnClickListener {
   final ScientificActivity activity;
 
     OpenThemeListener(ScientificActivity activity) {

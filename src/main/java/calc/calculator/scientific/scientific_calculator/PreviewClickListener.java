@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-class PreviewClickListener implements android.view.View.OnClickListener {
+class PreviewClickListener implements View.OnClickListener {
   final ThemeCard card;
 
     PreviewClickListener(ThemeCard card) {

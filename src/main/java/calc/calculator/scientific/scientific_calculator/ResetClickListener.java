@@ -2,7 +2,7 @@ package calc.calculator.scientific.scientific_calculator;
 
 import android.view.View;
 
-class ResetClickListener implements android.view.View.OnClickListener {
+class ResetClickListener implements View.OnClickListener {
   final ScientificActivity activity;
 
     ResetClickListener(ScientificActivity activity) {

@@ -6,7 +6,7 @@ import android.view.View;
  * Handles the set button by asking to purchase or to apply, using the same label check as the card
  * body click.
  */
-class ThemeButtonClickListener implements android.view.View.OnClickListener {
+class ThemeButtonClickListener implements View.OnClickListener {
 
     final ThemeCard card;
 
