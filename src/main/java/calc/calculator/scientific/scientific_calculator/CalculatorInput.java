@@ -50,13 +50,10 @@ class CalculatorInput {
         if(!expression.contains("(")) {
             return true;
         } else {
-            char[] chars = expression.toCharArray();
             int openCount = 0;
             int closeCount = 0;
-            int length = chars.length;
 
-            for(int index = 0; index < length; ++index) {
-                char current = chars[index];
+            for(char current : expression.toCharArray()) {
                 switch (current) {
                     case '(':
                         ++openCount;
@@ -66,7 +63,7 @@ class CalculatorInput {
                 }
             }
 
-            return openCount == closeCount?true:false;
+            return openCount == closeCount;
         }
     }
 
@@ -76,7 +73,7 @@ class CalculatorInput {
      * Example: 0.000012345 at 8 digits gives "1.2345000e-05", which becomes "1.2345e-5".
      */
     private String formatNumber(double doubleValue, int minPrecision) {
-        String stringValue = String.format(Locale.UK, "%" + precision + "." + (minPrecision) + "g", doubleValue);
+        String stringValue = String.format(Locale.UK, "%" + precision + "." + minPrecision + "g", doubleValue);
 
         if (stringValue.equals("NaN")) {
             hasError = true;
@@ -133,10 +130,8 @@ class CalculatorInput {
      */
     private void backspace(boolean scrollUp) {
         this.history.enter("", "");
-        CalculatorDisplay currentDisplay = this.display;
-        ScrollDirection scrollDirection = scrollUp?ScrollDirection.UP : ScrollDirection.NONE;
-        Editable editable = currentDisplay.getCurrentText().delete(Math.max(currentDisplay.getTextLength() - 1, 0), currentDisplay.getTextLength());
-        currentDisplay.showText(editable,scrollDirection);
+        Editable editable = this.display.getCurrentText().delete(Math.max(this.display.getTextLength() - 1, 0), this.display.getTextLength());
+        this.display.showText(editable, scrollUp?ScrollDirection.UP : ScrollDirection.NONE);
         this.reset();
     }
 
@@ -258,13 +253,11 @@ class CalculatorInput {
     }
 
     void onBackspaceKey() {
-        boolean shouldScrollUp = (this.mode == 1);
-        this.backspace(shouldScrollUp ? true : false);
+        this.backspace(this.mode == 1);
     }
 
     void onClearEntryKey() {
-        boolean shouldScrollUp = (this.mode == 1);
-        this.clearEntry(shouldScrollUp ? true : false);
+        this.clearEntry(this.mode == 1);
     }
 
     /**
@@ -309,7 +302,7 @@ class CalculatorInput {
                 }
             } else if(ScientificActivity.fseView.getText().toString().contains("FIX")) {
                 text = CalcPanel.formatFixed(value, PrefsHelper.getId(CalcPanel.context));
-            } else if(ScientificActivity.fseView.getText().toString().contains(("SCI"))) {
+            } else if(ScientificActivity.fseView.getText().toString().contains("SCI")) {
                 text = CalcPanel.formatScientific(value, PrefsHelper.getId(CalcPanel.context));
             }
 

@@ -12,7 +12,7 @@ class FilteredEditable extends SpannableStringBuilder {
      * entry at the same index.
      */
     private static final char[] asciiOperators = {'-', '*', '/'};
-    private static final char[] unicodeOperators = {8722, 215, 247};
+    private static final char[] unicodeOperators = {'\u2212', '\u00d7', '\u00f7'};
     /**
      * Set while filtering because super.replace with three arguments routes back into the
      * five-argument replace; nested calls then pass straight through.
@@ -20,9 +20,9 @@ class FilteredEditable extends SpannableStringBuilder {
     private boolean replacing = false;
     private CalculatorInput validator;
 
-    FilteredEditable(CharSequence text, CalculatorInput v) {
+    FilteredEditable(CharSequence text, CalculatorInput validator) {
         super(text);
-        this.validator = v;
+        this.validator = validator;
     }
 
     private SpannableStringBuilder filterReplace(int start, int end, String text) {
@@ -34,8 +34,8 @@ class FilteredEditable extends SpannableStringBuilder {
             start = 0;
             end = length();
         }
-        for (int i2 = asciiOperators.length - 1; i2 >= 0; i2--) {
-            str = str.replace(asciiOperators[i2], unicodeOperators[i2]);
+        for (int i = asciiOperators.length - 1; i >= 0; i--) {
+            str = str.replace(asciiOperators[i], unicodeOperators[i]);
         }
         // Only single-character input gets the checks below; longer text goes in after operator
         // conversion alone.
@@ -59,12 +59,12 @@ class FilteredEditable extends SpannableStringBuilder {
             } else {
                 cPrev = 0;
             }
-            if (c == 8722 && cPrev == 8722) {
+            if (c == '\u2212' && cPrev == '\u2212') {
                 return super.replace(start, end, "");
             }
             if (CalculatorInput.isOperatorChar(c)) {
                 // a new operator replaces the preceding ones, except a minus after a non-plus operator
-                while (CalculatorInput.isOperatorChar(cPrev) && (c != 8722 || cPrev == '+')) {
+                while (CalculatorInput.isOperatorChar(cPrev) && (c != '\u2212' || cPrev == '+')) {
                     // Moving start back widens the replaced range, so the earlier operators are
                     // overwritten.
                     start--;
@@ -77,7 +77,7 @@ class FilteredEditable extends SpannableStringBuilder {
             }
             // An operator other than minus cannot open the expression and is dropped; a leading
             // minus is kept.
-            if (start == 0 && CalculatorInput.isOperatorChar(c) && c != 8722) {
+            if (start == 0 && CalculatorInput.isOperatorChar(c) && c != '\u2212') {
                 return super.replace(start, end, "");
             }
         }

@@ -9,8 +9,8 @@ import android.text.Editable;
 public class FilteredEditableFactory extends Editable.Factory {
     private CalculatorInput engine;
 
-    public FilteredEditableFactory(CalculatorInput e) {
-        this.engine = e;
+    public FilteredEditableFactory(CalculatorInput engine) {
+        this.engine = engine;
     }
 
     public Editable newEditable(CharSequence source) {

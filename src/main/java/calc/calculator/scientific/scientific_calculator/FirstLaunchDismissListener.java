@@ -19,9 +19,8 @@ class FirstLaunchDismissListener implements View.OnClickListener {
     public void onClick(View v) {
       // With a null editor nothing is saved, but the dialog still closes.
       if (editor != null) {
-         Long now = System.currentTimeMillis();
          // Stores milliseconds since the epoch under "date_firstlaunch".
-         editor.putLong("date_firstlaunch", now);
+         editor.putLong("date_firstlaunch", System.currentTimeMillis());
          editor.commit();
       }
 

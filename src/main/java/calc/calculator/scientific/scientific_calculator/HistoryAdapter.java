@@ -15,7 +15,7 @@ import math.expression.parser.EvaluationException;
  * Lists history expressions. Each row recomputes its result instead of using the stored one.
  */
 class HistoryAdapter extends BaseAdapter {
-    private Vector items;
+    private Vector<HistoryEntry> items;
     private CalculatorInput calculator;
     private LayoutInflater inflater;
 
@@ -41,7 +41,7 @@ class HistoryAdapter extends BaseAdapter {
     }
 
     public long getItemId(int position) {
-        return (long)position;
+        return position;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -51,9 +51,9 @@ class HistoryAdapter extends BaseAdapter {
 
         TextView exprView = (TextView)convertView.findViewById(R.id.historyExpr);
         TextView resultView = (TextView)convertView.findViewById(R.id.historyResult);
-        HistoryEntry entry = (HistoryEntry)this.items.elementAt(position);
+        HistoryEntry entry = this.items.elementAt(position);
         String expression = entry.getExpression();
-        exprView.setText(entry.getExpression());
+        exprView.setText(expression);
         // The result is re-evaluated with the current format settings and angle unit; a failing
         // evaluation leaves the row blank.
         try {

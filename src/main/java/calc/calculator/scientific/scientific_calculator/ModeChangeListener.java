@@ -4,5 +4,5 @@ package calc.calculator.scientific.scientific_calculator;
  * Called by setMode only when the mode value changes.
  */
 public interface ModeChangeListener {
-	public abstract void onModeChanged();
+	void onModeChanged();
 }

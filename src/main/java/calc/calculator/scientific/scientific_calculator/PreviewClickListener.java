@@ -12,10 +12,9 @@ class PreviewClickListener implements View.OnClickListener {
     }
 
     public void onClick(View thumbnail) {
-        int id = this.card.position;
         Intent intent = new Intent(this.card.getContext(), PreviewActivity.class);
         // The card position travels to the preview screen as the "pos" extra.
-        intent.putExtra("pos", id);
+        intent.putExtra("pos", this.card.position);
         // The cast below requires the card's context to be an Activity. The transition must
         // directly follow startActivity.
         this.card.getContext().startActivity(intent);

@@ -17,9 +17,9 @@ class SetButtonTextClickListener implements View.OnClickListener {
      * Persists the slot text under its index as the key, e.g. slot 3 is stored as "3".
      */
     public void onClick(View view) {
-        this.outer.slots[this.index].setText(this.text);
+        CalcPanel.slots[this.index].setText(this.text);
         CalcPanel.editor = CalcPanel.prefs.edit();
-        CalcPanel.editor.putString("" + this.index, this.outer.slots[this.index].getText().toString().equalsIgnoreCase("")?"":this.outer.slots[this.index].getText().toString());
+        CalcPanel.editor.putString("" + this.index, CalcPanel.slots[this.index].getText().toString());
         // commit() is synchronous, so the value is saved before the popup closes.
         CalcPanel.editor.commit();
         CalcPanel.popup.dismiss();
