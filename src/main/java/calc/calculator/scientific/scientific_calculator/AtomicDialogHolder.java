@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.PopupWindow;
 
 /**
- * Opens the atomic and nuclear constants popup into the activity's permView.
+ * Opens the atomic and nuclear constants popup into the activity's atomicPopup.
  */
 class AtomicDialogHolder implements View.OnClickListener {
     final ScientificActivity activity;
@@ -26,11 +26,11 @@ class AtomicDialogHolder implements View.OnClickListener {
 
     private void showAtomicPopup() {
         View value = LayoutInflater.from(activity).inflate(R.layout.atomic, null);
-        activity.permView = new PopupWindow(value, ScientificActivity.panelWidth, ScientificActivity.panelHeight, true);
-        activity.permView.setBackgroundDrawable(new BitmapDrawable());
-        activity.permView.setOutsideTouchable(true);
+        activity.atomicPopup = new PopupWindow(value, ScientificActivity.panelWidth, ScientificActivity.panelHeight, true);
+        activity.atomicPopup.setBackgroundDrawable(new BitmapDrawable());
+        activity.atomicPopup.setOutsideTouchable(true);
         // Centred, shifted 30 px down, as the other constants popups.
-        activity.permView.showAtLocation(value, Gravity.CENTER, 0, 30);
+        activity.atomicPopup.showAtLocation(value, Gravity.CENTER, 0, 30);
         label(value, R.id.atomicFaraday, "Faraday Constant<br/><small>96485.3399 C.mol<sup>-1</sup></small>", new FirstConstantClickListener(this));
         label(value, R.id.atomicGas, "Molar Gas Constant<br/><small>8.314472 J.mol<sup>-1</sup>.K<sup>-1</sup></small>", new GasConstantClickListener(this));
         label(value, R.id.atomicBoltzmann, "Boltzmann Constant<br/><small>1.3806504*10<sup>-23</sup> J.K<sup>-1</sup></small>", new BoltzmannClickListener(this));

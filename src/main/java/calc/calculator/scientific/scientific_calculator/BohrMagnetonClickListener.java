@@ -15,6 +15,6 @@ class BohrMagnetonClickListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.host.electroPopup.dismiss();
         CalcPanel.popup.dismiss();
-        CalcPanel.listener.showText("927.400968e-26");
+        CalcPanel.input.showText("927.400968e-26");
     }
 }

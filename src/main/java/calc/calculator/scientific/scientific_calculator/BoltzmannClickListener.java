@@ -14,8 +14,8 @@ class BoltzmannClickListener implements View.OnClickListener {
      * exponent form.
      */
     public void onClick(View view) {
-        this.outer.activity.permView.dismiss();
+        this.outer.activity.atomicPopup.dismiss();
         CalcPanel.popup.dismiss();
-        CalcPanel.listener.showText("1.3806504e-23");
+        CalcPanel.input.showText("1.3806504e-23");
     }
 }

@@ -22,12 +22,12 @@ class CalcPanel {
     static Context context;
     // The popup now open; the constants' sub-popups close it together with their own.
     static PopupWindow popup;
-    static CalculatorInput listener;
+    static CalculatorInput input;
     // The memory slots' values, stored under the keys "0" to "3".
     static SharedPreferences prefs;
     static SharedPreferences.Editor editor;
     // The three format labels: Float, FIX and SCI.
-    static TextView[] historyItems = new TextView[3];
+    static TextView[] formatLabels = new TextView[3];
     static Button[] slots = new Button[4];
 
     int sciDigits;
@@ -52,7 +52,7 @@ class CalcPanel {
     CalcPanel(ScientificActivity activity, CalculatorInput input) {
         this.activity = activity;
         context = activity;
-        listener = input;
+        CalcPanel.input = input;
         prefs = activity.getSharedPreferences(input.prefsName, Context.MODE_PRIVATE);
     }
 
@@ -74,7 +74,7 @@ class CalcPanel {
      * Clears the display and puts the format back to Float and the angle unit to DEG.
      */
     static void reset() {
-        listener.onClearEntryKey();
+        input.onClearEntryKey();
         ScientificActivity.fseView.setText("Float");
         PrefsHelper.setMode(context, "Float");
         ScientificActivity.drgView.setText("DEG");
@@ -104,8 +104,8 @@ class CalcPanel {
         View view = open(R.layout.format_popup, R.id.closeFormat, new CloseSettingsClickListener(this));
         int[] labels = {R.id.formatFloat, R.id.formatFix, R.id.formatSci};
         for (int index = 0; index < labels.length; index++) {
-            historyItems[index] = (TextView) view.findViewById(labels[index]);
-            historyItems[index].setOnClickListener(new SelectHistoryItemClickListener(this, index));
+            formatLabels[index] = (TextView) view.findViewById(labels[index]);
+            formatLabels[index].setOnClickListener(new SelectHistoryItemClickListener(this, index));
         }
         LinearLayout fixRow = (LinearLayout) view.findViewById(R.id.fixDigits);
         LinearLayout sciRow = (LinearLayout) view.findViewById(R.id.sciDigits);
@@ -122,7 +122,7 @@ class CalcPanel {
             LinearLayout row = new LinearLayout(context);
             rows.addView(row);
             slots[index] = addButton(row, prefs.getString("" + index, ""), new InsertButtonTextClickListener(this, index));
-            addButton(row, "M" + (index + 1) + " STO", new SetButtonTextClickListener(this, index, listener.getInput()));
+            addButton(row, "M" + (index + 1) + " STO", new SetButtonTextClickListener(this, index, input.getInput()));
         }
     }
 

@@ -151,7 +151,7 @@ class CalculatorInput {
     private void restoreEntry(boolean scrollUp) {
         String current = this.history.current();
         if("?".equals(current)) {
-            if(!this.history.hasNext()) {}
+            this.history.moveToNext();
             this.evaluateAndShow(this.history.current(), ScrollDirection.NONE);
         } else {
             this.lastResult = "";
@@ -341,7 +341,7 @@ class CalculatorInput {
             this.history.remember(current);
         }
 
-        if(this.history.hasPrevious()) {
+        if(this.history.moveToPrevious()) {
             this.display.showText(this.history.current(), ScrollDirection.UP);
         }
 
@@ -392,7 +392,7 @@ class CalculatorInput {
             this.history.remember(current);
         }
 
-        if(this.history.hasNext()) {
+        if(this.history.moveToNext()) {
             this.display.showText(this.history.current(), ScrollDirection.DOWN);
         }
 

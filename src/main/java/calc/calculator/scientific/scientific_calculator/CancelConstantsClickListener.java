@@ -14,6 +14,6 @@ class CancelConstantsClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         CalcPanel.popup.dismiss();
-        this.outer.activity.permView.dismiss();
+        this.outer.activity.atomicPopup.dismiss();
     }
 }

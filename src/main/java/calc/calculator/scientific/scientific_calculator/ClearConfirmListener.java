@@ -20,7 +20,7 @@ class ClearConfirmListener implements View.OnClickListener
    * Choice 2 clears memory and 1 clears history. Any other value only shows a toast, and the
    * dialog is dismissed in every case.
    */
-  public void onClick(View V)
+  public void onClick(View view)
   {
     if (this.choice == 2) {
       this.activity.clearMemory();

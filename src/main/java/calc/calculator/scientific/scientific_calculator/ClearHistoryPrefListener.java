@@ -9,7 +9,7 @@ class ClearHistoryPrefListener implements Preference.OnPreferenceClickListener {
     this.activity = activity;
   }
 
-  public boolean onPreferenceClick(Preference calculator)
+  public boolean onPreferenceClick(Preference preference)
   {
     // Code 1 makes ClearConfirmListener clear the history.
     this.activity.showConfirmDialog("Clear History",

@@ -9,7 +9,7 @@ class ClearMemoryPrefListener implements Preference.OnPreferenceClickListener {
     this.activity = activity;
   }
 
-  public boolean onPreferenceClick(Preference workOnDeg)
+  public boolean onPreferenceClick(Preference preference)
   {
     // Code 2 makes ClearConfirmListener clear the memory.
     this.activity.showConfirmDialog(

@@ -15,6 +15,6 @@ class ConductanceQuantumClickListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.host.electroPopup.dismiss();
         CalcPanel.popup.dismiss();
-        CalcPanel.listener.showText("7.7480917e-5");
+        CalcPanel.input.showText("7.7480917e-5");
     }
 }

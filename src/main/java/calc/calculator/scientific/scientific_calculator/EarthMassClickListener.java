@@ -15,6 +15,6 @@ class EarthMassClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.outer.outer.otherPopup.dismiss();
         CalcPanel.popup.dismiss();
-        CalcPanel.listener.showText("5.97219e24");
+        CalcPanel.input.showText("5.97219e24");
     }
 }

@@ -18,8 +18,8 @@ import android.widget.PopupWindow;
 class ElectroPopupListener implements View.OnClickListener {
     final CalcPanel host;
 
-    ElectroPopupListener(CalcPanel calcHelper) {
-        host = calcHelper;
+    ElectroPopupListener(CalcPanel panel) {
+        host = panel;
     }
 
     private void showElectroPopup() {

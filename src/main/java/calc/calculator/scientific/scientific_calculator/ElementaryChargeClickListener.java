@@ -15,6 +15,6 @@ class ElementaryChargeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.host.electroPopup.dismiss();
         CalcPanel.popup.dismiss();
-        CalcPanel.listener.showText("1.602176487e-19");
+        CalcPanel.input.showText("1.602176487e-19");
     }
 }

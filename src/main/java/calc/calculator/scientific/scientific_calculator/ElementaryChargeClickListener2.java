@@ -13,8 +13,8 @@ class ElementaryChargeClickListener2 implements View.OnClickListener {
      * Closes both popups and inserts the literal at the cursor; no formatting is applied.
      */
     public void onClick(View view) {
-        this.outer.activity.permView.dismiss();
+        this.outer.activity.atomicPopup.dismiss();
         CalcPanel.popup.dismiss();
-        CalcPanel.listener.showText("1.602176487e-19");
+        CalcPanel.input.showText("1.602176487e-19");
     }
 }

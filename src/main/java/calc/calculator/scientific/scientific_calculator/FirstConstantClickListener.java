@@ -13,8 +13,8 @@ class FirstConstantClickListener implements View.OnClickListener {
      * Closes both popups, then inserts the Faraday constant, 96485.3399 C/mol, at the cursor.
      */
     public void onClick(View view) {
-        this.outer.activity.permView.dismiss();
+        this.outer.activity.atomicPopup.dismiss();
         CalcPanel.popup.dismiss();
-        CalcPanel.listener.showText("96485.3399");
+        CalcPanel.input.showText("96485.3399");
     }
 }

@@ -15,6 +15,6 @@ class FluxQuantumClickListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.host.electroPopup.dismiss();
         CalcPanel.popup.dismiss();
-        CalcPanel.listener.showText("2.067833667e-15");
+        CalcPanel.input.showText("2.067833667e-15");
     }
 }

@@ -13,8 +13,8 @@ class GasConstantClickListener implements View.OnClickListener {
      * Closes both popups, then inserts the molar gas constant, 8.314472 J/(mol.K), at the cursor.
      */
     public void onClick(View view) {
-        this.outer.activity.permView.dismiss();
+        this.outer.activity.atomicPopup.dismiss();
         CalcPanel.popup.dismiss();
-        CalcPanel.listener.showText("8.314472");
+        CalcPanel.input.showText("8.314472");
     }
 }

@@ -14,6 +14,6 @@ class GravitationalConstantListener implements View.OnClickListener {
         CalcPanel.popup.dismiss();
         // Inserted as e-notation text, 6.67428e-11, rather than the 10 to the power form shown on
         // the label.
-        CalcPanel.listener.showText("6.67428e-11");
+        CalcPanel.input.showText("6.67428e-11");
     }
 }

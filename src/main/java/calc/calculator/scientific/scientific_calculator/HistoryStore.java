@@ -95,7 +95,7 @@ class HistoryStore {
         entries.elementAt(position).setResult(text);
     }
 
-    boolean hasPrevious() {
+    boolean moveToPrevious() {
         if (position > 0) {
             position--;
             return true;
@@ -103,7 +103,7 @@ class HistoryStore {
         return false;
     }
 
-    boolean hasNext() {
+    boolean moveToNext() {
         if (position < entries.size() - 1) {
             position++;
             return true;

@@ -10,11 +10,11 @@ class IndexedValueListener implements View.OnClickListener {
     }
 
     /**
-     * Shows the text of the value field at this index, then closes the dialog; index must be
-     * within valueFields.
+     * Shows the text of the memory slot at this index, then closes the dialog; index must be
+     * within CalcPanel.slots.
      */
     public void onClick(View v) {
-        CalcPanel.listener.showText(CalcPanel.slots[index].getText().toString());
+        CalcPanel.input.showText(CalcPanel.slots[index].getText().toString());
         CalcPanel.popup.dismiss();
     }
 }

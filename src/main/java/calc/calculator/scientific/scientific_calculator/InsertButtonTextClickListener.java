@@ -15,7 +15,7 @@ class InsertButtonTextClickListener implements View.OnClickListener {
      * Inserts the slot's current text at the cursor, even when it is empty.
      */
     public void onClick(View view) {
-        CalcPanel.listener.showText(CalcPanel.slots[this.index].getText().toString());
+        CalcPanel.input.showText(CalcPanel.slots[this.index].getText().toString());
         CalcPanel.popup.dismiss();
     }
 }

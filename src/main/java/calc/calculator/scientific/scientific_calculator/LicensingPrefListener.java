@@ -10,7 +10,7 @@ class LicensingPrefListener implements Preference.OnPreferenceClickListener {
     this.activity = activity;
   }
 
-  public boolean onPreferenceClick(Preference content)
+  public boolean onPreferenceClick(Preference preference)
   {
     // Opens the Licensing screen.
     Intent intent = new Intent(this.activity.getApplicationContext(), Licensing.class);

@@ -15,6 +15,6 @@ class NuclearMagnetonClickListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.host.electroPopup.dismiss();
         CalcPanel.popup.dismiss();
-        CalcPanel.listener.showText("5.05078353e-27");
+        CalcPanel.input.showText("5.05078353e-27");
     }
 }

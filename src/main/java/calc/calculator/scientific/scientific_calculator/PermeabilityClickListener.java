@@ -15,6 +15,6 @@ class PermeabilityClickListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.host.electroPopup.dismiss();
         CalcPanel.popup.dismiss();
-        CalcPanel.listener.showText("1.256637067e-6");
+        CalcPanel.input.showText("1.256637067e-6");
     }
 }

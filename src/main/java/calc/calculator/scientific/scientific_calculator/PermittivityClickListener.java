@@ -15,6 +15,6 @@ class PermittivityClickListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.host.electroPopup.dismiss();
         CalcPanel.popup.dismiss();
-        CalcPanel.listener.showText("8.854187817e-12");
+        CalcPanel.input.showText("8.854187817e-12");
     }
 }

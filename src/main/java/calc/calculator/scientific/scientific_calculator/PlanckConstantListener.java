@@ -13,6 +13,6 @@ class PlanckConstantListener implements View.OnClickListener {
         owner.host.unitsPopup.dismiss();
         CalcPanel.popup.dismiss();
         // Inserted as e-notation text, 6.62606896e-34, not the label's 10 to the power form.
-        CalcPanel.listener.showText("6.62606896e-34");
+        CalcPanel.input.showText("6.62606896e-34");
     }
 }

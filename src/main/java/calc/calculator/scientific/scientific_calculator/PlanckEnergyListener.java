@@ -13,6 +13,6 @@ class PlanckEnergyListener implements View.OnClickListener {
         owner.host.unitsPopup.dismiss();
         CalcPanel.popup.dismiss();
         // Inserted as e-notation text, 4.135667516e-15, not the label's 10 to the power form.
-        CalcPanel.listener.showText("4.135667516e-15");
+        CalcPanel.input.showText("4.135667516e-15");
     }
 }

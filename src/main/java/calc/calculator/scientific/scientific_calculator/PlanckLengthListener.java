@@ -13,6 +13,6 @@ class PlanckLengthListener implements View.OnClickListener {
         owner.host.unitsPopup.dismiss();
         CalcPanel.popup.dismiss();
         // Inserted as e-notation text, 1.616199e-35, not the label's 10 to the power form.
-        CalcPanel.listener.showText("1.616199e-35");
+        CalcPanel.input.showText("1.616199e-35");
     }
 }

@@ -36,9 +36,9 @@ public class PrefsHelper {
         return getPrefs(context).getString(prefKey, "0");
     }
 
-    public static void setDegMode(Context context, String themeText) {
+    public static void setDegMode(Context context, String degMode) {
         SharedPreferences.Editor editor = getPrefs(context).edit();
-        editor.putString(degKey, themeText);
+        editor.putString(degKey, degMode);
         editor.commit();
     }
 
@@ -47,9 +47,9 @@ public class PrefsHelper {
         return getPrefs(context).getString(degKey, "DEG");
     }
 
-    public static void setMode(Context context, String themeText) {
+    public static void setMode(Context context, String mode) {
         SharedPreferences.Editor editor = getPrefs(context).edit();
-        editor.putString(modeKey, themeText);
+        editor.putString(modeKey, mode);
         editor.commit();
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 class PrimaryDismissListener implements View.OnClickListener {
     final CalcPanel host;
 
-    PrimaryDismissListener(CalcPanel calcHelper) {
-        host = calcHelper;
+    PrimaryDismissListener(CalcPanel panel) {
+        host = panel;
     }
 
     /**

@@ -13,6 +13,6 @@ class ReducedPlanckConstantListener implements View.OnClickListener {
         owner.host.unitsPopup.dismiss();
         CalcPanel.popup.dismiss();
         // Inserted as e-notation text, 1.054571628e-34, not the label's 10 to the power form.
-        CalcPanel.listener.showText("1.054571628e-34");
+        CalcPanel.input.showText("1.054571628e-34");
     }
 }

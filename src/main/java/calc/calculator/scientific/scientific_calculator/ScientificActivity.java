@@ -46,7 +46,7 @@ public class ScientificActivity extends Activity {
     String removeAdsItem = "remove_ads";
     View optionsContainer;
     View oneImage;
-    PopupWindow permView;
+    PopupWindow atomicPopup;
     private HistoryStore history;
     private CalculatorInput input;
     CalcPanel panel;

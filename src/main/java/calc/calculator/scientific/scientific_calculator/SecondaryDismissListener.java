@@ -5,8 +5,8 @@ import android.view.View;
 class SecondaryDismissListener implements View.OnClickListener {
     final CalcPanel host;
 
-    SecondaryDismissListener(CalcPanel calcHelper) {
-        host = calcHelper;
+    SecondaryDismissListener(CalcPanel panel) {
+        host = panel;
     }
 
     /**

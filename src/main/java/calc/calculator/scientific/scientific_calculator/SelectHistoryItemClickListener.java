@@ -16,8 +16,8 @@ class SelectHistoryItemClickListener implements View.OnClickListener {
      * how results are formatted.
      */
     public void onClick(View view) {
-        ScientificActivity.fseView.setText(CalcPanel.historyItems[this.index].getText().toString());
-        PrefsHelper.setMode(ScientificActivity.context, CalcPanel.historyItems[this.index].getText().toString());
+        ScientificActivity.fseView.setText(CalcPanel.formatLabels[this.index].getText().toString());
+        PrefsHelper.setMode(ScientificActivity.context, CalcPanel.formatLabels[this.index].getText().toString());
         CalcPanel.popup.dismiss();
     }
 }

@@ -15,6 +15,6 @@ class SpeedOfLightListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.host.unitsPopup.dismiss();
         CalcPanel.popup.dismiss();
-        CalcPanel.listener.showText("299792458");
+        CalcPanel.input.showText("299792458");
     }
 }

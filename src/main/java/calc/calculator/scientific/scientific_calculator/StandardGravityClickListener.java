@@ -15,6 +15,6 @@ class StandardGravityClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.outer.outer.otherPopup.dismiss();
         CalcPanel.popup.dismiss();
-        CalcPanel.listener.showText("9.80665");
+        CalcPanel.input.showText("9.80665");
     }
 }

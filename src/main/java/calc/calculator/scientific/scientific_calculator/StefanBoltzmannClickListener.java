@@ -13,8 +13,8 @@ class StefanBoltzmannClickListener implements View.OnClickListener {
      * Closes both popups and inserts the literal at the cursor; no formatting is applied.
      */
     public void onClick(View view) {
-        this.outer.activity.permView.dismiss();
+        this.outer.activity.atomicPopup.dismiss();
         CalcPanel.popup.dismiss();
-        CalcPanel.listener.showText("5.6704e-8");
+        CalcPanel.input.showText("5.6704e-8");
     }
 }

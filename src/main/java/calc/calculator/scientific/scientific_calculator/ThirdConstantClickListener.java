@@ -13,8 +13,8 @@ class ThirdConstantClickListener implements View.OnClickListener {
      * Closes both popups and inserts the literal at the cursor; no formatting is applied.
      */
     public void onClick(View view) {
-        this.outer.activity.permView.dismiss();
+        this.outer.activity.atomicPopup.dismiss();
         CalcPanel.popup.dismiss();
-        CalcPanel.listener.showText("3.9903127176e-10");
+        CalcPanel.input.showText("3.9903127176e-10");
     }
 }

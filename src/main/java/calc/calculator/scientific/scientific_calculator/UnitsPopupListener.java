@@ -19,8 +19,8 @@ import android.widget.PopupWindow;
 class UnitsPopupListener implements View.OnClickListener {
     final CalcPanel host;
 
-    UnitsPopupListener(CalcPanel calcHelper) {
-        host = calcHelper;
+    UnitsPopupListener(CalcPanel panel) {
+        host = panel;
     }
 
     private void showUnitsPopup() {

@@ -108,7 +108,7 @@ public class MainScreenTest extends AppTestBase {
         assertEquals("", display());
         press("DEL");
         assertEquals("", display());
-        CalcPanel.listener.setMode(1);
+        CalcPanel.input.setMode(1);
         press("1");
         assertEquals("1", display());
     }

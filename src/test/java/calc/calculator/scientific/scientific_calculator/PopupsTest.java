@@ -76,7 +76,7 @@ public class PopupsTest extends AppTestBase {
             case "Universe": return panel.unitsPopup;
             case "Electromagnetic": return panel.electroPopup;
             case "Other": return panel.otherPopup;
-            default: return activity.permView;
+            default: return activity.atomicPopup;
         }
     }
 
