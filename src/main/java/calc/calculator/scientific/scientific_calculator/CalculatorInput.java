@@ -197,7 +197,7 @@ class CalculatorInput {
             try {
                 result = formatResult(convertTrig(expression));
                 if (!expression.equals(result)) {
-                    if (!expression.equalsIgnoreCase("")) {
+                    if (!expression.isEmpty()) {
                         history.enter(result, lastInput);
                         lastResult = result;
                         display.showText(lastResult, scrollDirection);
